@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.fentara.mobiletracker.dao.Info;
 import com.vp.database.TableInfo;
 
 import java.util.ArrayList;
@@ -68,5 +69,15 @@ public class SplashActivityTest {
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void findNoReadsTheSpreadsheetRowOfASeries() {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+		Info found = splash.findNo("9849");
+		assertEquals("9849", found.seriesNo);
+		assertEquals("Airtel", found.companyName);
+		assertEquals("Hyderabad", found.cityName);
+		assertEquals("", splash.findNo("1234").seriesNo);
 	}
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.fentara.mobiletracker.dao.Info;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;

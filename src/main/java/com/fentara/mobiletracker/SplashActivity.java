@@ -43,11 +43,10 @@ public class SplashActivity extends Activity{
 		txt=(TextView)findViewById(R.id.splash_txt);
 		  Typeface myTypeface=Typeface.createFromAsset(getAssets(), "embose.ttf");
 		  txt.setTypeface(myTypeface);
-		// On the first run the flag is written before the import starts, so an interrupted import
-		// is not retried on the next launch.
+		// The flag is written only once the import has completed, so an interrupted or failed
+		// import runs again on the next launch.
 		if(!pref.getBoolean("isFirstTime", false))
 		 {
-		       pref.edit().putBoolean("isFirstTime", true).commit();
 		       new LoadMobileListAsyncTask(SplashActivity.this).execute();
 			
 		}
@@ -106,10 +105,10 @@ public class SplashActivity extends Activity{
 		@Override
 		protected void onPostExecute(String result) {
 			
-				// MainActivity opens even if the import failed. The splash activity itself is not
-				// finished here.
+				// MainActivity opens even if the import failed, and the splash finishes.
 				Intent i=new Intent(SplashActivity.this, MainActivity.class);
 				startActivity(i);
+				finish();
 				try {      
 				     // The guard avoids dismissing a dialog that is already gone, and the catch
 				     // covers one whose window was detached.
@@ -162,9 +161,10 @@ public class SplashActivity extends Activity{
 				    info=new Info(series+"", companyName, cityName);
 					Log.i("","info seerial "+series);
 					// Rows are inserted one at a time. Any failure stops the import, and rows
-					// already inserted stay.
+					// already inserted stay; the next launch imports again.
 					tbInfo.insertEntry(info);
 				}
+				pref.edit().putBoolean("isFirstTime", true).commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -194,12 +194,11 @@ public class SplashActivity extends Activity{
 			while(rowIter.hasNext())
 			{
 			   HSSFRow myRow = (HSSFRow) rowIter.next();
-			   String seriesNo=myRow.getCell(0).toString();
-			   // The cell text is compared as is, so numeric cells read as "9876.0" will not equal
-			   // "9876".
+			   // Numeric cells read as "9876.0" are formatted to "9876", as in the import.
+			   String seriesNo=new DecimalFormat("0").format(Double.parseDouble(myRow.getCell(0).toString()));
 			   if(seriesNo!=null && seriesNo.equals(no))
 			   {
-				  info.seriesNo=myRow.getCell(0).toString();
+				  info.seriesNo=seriesNo;
 				  info.companyName=myRow.getCell(1).toString();
 				  info.cityName=myRow.getCell(2).toString(); 
 				  break;

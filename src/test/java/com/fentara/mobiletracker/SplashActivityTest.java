@@ -59,6 +59,19 @@ public class SplashActivityTest {
 	}
 
 	@Test
+	public void firstLaunchKilledBeforeTheImportImportsOnTheNextLaunch() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		launch();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		Activity splash = launch();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("Airtel", new TableInfo(splash).getWhere("9810").companyName);
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void laterLaunchOpensMainAfterThreeSeconds() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 				.edit().putBoolean("isFirstTime", true).commit();

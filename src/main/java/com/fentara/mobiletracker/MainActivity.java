@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -130,12 +131,11 @@ TableInfo tbInfo;
 	public void showFakeMobileDetail(final Info info,final String no)
 	{
 		final  Dialog dialog=new Dialog(this);
-		// Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-		// call throws.
-		dialog.requestWindowFeature(1);
+		// The title must be turned off before setContentView, or the call throws.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_fake_mobileno_detail);
-		// Colour 0 is fully transparent, so only the layout's own background shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background lets only the layout's own background show.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		 Button map=(Button)dialog.findViewById(R.id.dialog_map);
 		 Button close=(Button)dialog.findViewById(R.id.dialog_close);
@@ -223,9 +223,9 @@ TableInfo tbInfo;
 	public void showDeailDialog(final Info info,final String no)
 	{
 		final  Dialog dialog=new Dialog(this);
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_mobileno_detail);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		 Button map=(Button)dialog.findViewById(R.id.dialog_map);
 		 Button close=(Button)dialog.findViewById(R.id.dialog_close);
@@ -262,9 +262,9 @@ TableInfo tbInfo;
 	public void showError(String message)
 	{
 		final  Dialog dialog=new Dialog(this);
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.error_dialog);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		 Button close=(Button)dialog.findViewById(R.id.dialog_close);
 		 TextView error_txt=(TextView)dialog.findViewById(R.id.error_txt);
 		error_txt.setText(""+message);

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.iinmobi.adsdklib.AdSdk;
@@ -90,7 +91,7 @@ public class SplashActivity extends Activity{
 		@Override
 		protected void onPreExecute() {
 			 dialog=new Dialog(activity);
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialog_loading);
 			// The dialog cannot be dismissed while the spreadsheet is imported.
 			dialog.setCancelable(false);

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.iinmobi.adsdklib.AdSdk;
 import com.us.india.caller.location.mobiletracker.locationTrack.R;
 import com.fentara.mobiletracker.dao.Info;
+import com.vp.database.C;
 import com.vp.database.TableInfo;
 
 import java.util.ArrayList;
@@ -156,7 +157,7 @@ TableInfo tbInfo;
 				 // This writes into the shared Info object. For preset entries the number stays in
 				 // the list item after the dialog closes.
 				 info.mobileNo=no;
-				 i.putExtra("info", info);
+				 i.putExtra(C.INFO, info);
 				 startActivity(i);
 				 btn_search.setTextColor(Color.WHITE);
 				 mobileNo_et.setText("");
@@ -242,7 +243,7 @@ TableInfo tbInfo;
 			public void onClick(View v) {
 				 Intent i=new Intent(MainActivity.this, MapActivity.class);
 				 info.mobileNo=no;
-				 i.putExtra("info", info);
+				 i.putExtra(C.INFO, info);
 				 startActivity(i);
 				 btn_search.setTextColor(Color.WHITE);
 				dialog.dismiss();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.iinmobi.adsdklib.AdSdk;
 import com.us.india.caller.location.mobiletracker.locationTrack.R;
 import com.fentara.mobiletracker.dao.Info;
+import com.vp.database.C;
 import com.vp.database.TableInfo;
 
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class SplashActivity extends Activity{
 		  txt.setTypeface(myTypeface);
 		// The flag is written only once the import has completed, so an interrupted or failed
 		// import runs again on the next launch.
-		if(!pref.getBoolean("isFirstTime", false))
+		if(!pref.getBoolean(C.SHARED_PREFRENCES_IS_FIRST_TIME, false))
 		 {
 		       new LoadMobileListAsyncTask(SplashActivity.this).execute();
 			
@@ -165,7 +166,7 @@ public class SplashActivity extends Activity{
 					// already inserted stay; the next launch imports again.
 					tbInfo.insertEntry(info);
 				}
-				pref.edit().putBoolean("isFirstTime", true).commit();
+				pref.edit().putBoolean(C.SHARED_PREFRENCES_IS_FIRST_TIME, true).commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -48,8 +48,8 @@ TableInfo tbInfo;
 	public void initlizeViews()
 	{
 		tbInfo=new TableInfo(this);
-		btn_search=(Button)findViewById(R.id.search);
-		mobileNo_et=(EditText)findViewById(R.id.mobile_no);
+		btn_search=findViewById(R.id.search);
+		mobileNo_et=findViewById(R.id.mobile_no);
 		btn_search.setOnClickListener(this);
 		btn_search.setOnTouchListener(this);
 	}
@@ -57,7 +57,7 @@ TableInfo tbInfo;
 	{
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		adView=(AdView)findViewById(R.id.adView);
+		adView=findViewById(R.id.adView);
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		 adView.loadAd(adRequest);
 		interstitial.loadAd(adRequest);
@@ -138,12 +138,12 @@ TableInfo tbInfo;
 		// A transparent window background lets only the layout's own background show.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
-		 Button map=(Button)dialog.findViewById(R.id.dialog_map);
-		 Button close=(Button)dialog.findViewById(R.id.dialog_close);
-		 TextView mobileNo=(TextView)dialog.findViewById(R.id.mobileno_txt);
-		 TextView companyName=(TextView)dialog.findViewById(R.id.companyname_txt);
-		 TextView cityName=(TextView)dialog.findViewById(R.id.cityName_txt);
-		 TextView countryName=(TextView)dialog.findViewById(R.id.country_txt);
+		 Button map=dialog.findViewById(R.id.dialog_map);
+		 Button close=dialog.findViewById(R.id.dialog_close);
+		 TextView mobileNo=dialog.findViewById(R.id.mobileno_txt);
+		 TextView companyName=dialog.findViewById(R.id.companyname_txt);
+		 TextView cityName=dialog.findViewById(R.id.cityName_txt);
+		 TextView countryName=dialog.findViewById(R.id.country_txt);
 		
 		mobileNo.setText(""+no);
 		companyName.setText(""+info.companyName);
@@ -228,11 +228,11 @@ TableInfo tbInfo;
 		dialog.setContentView(R.layout.dialog_mobileno_detail);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
-		 Button map=(Button)dialog.findViewById(R.id.dialog_map);
-		 Button close=(Button)dialog.findViewById(R.id.dialog_close);
-		 TextView mobileNo=(TextView)dialog.findViewById(R.id.mobileno_txt);
-		 TextView companyName=(TextView)dialog.findViewById(R.id.companyname_txt);
-		 TextView cityName=(TextView)dialog.findViewById(R.id.cityName_txt);
+		 Button map=dialog.findViewById(R.id.dialog_map);
+		 Button close=dialog.findViewById(R.id.dialog_close);
+		 TextView mobileNo=dialog.findViewById(R.id.mobileno_txt);
+		 TextView companyName=dialog.findViewById(R.id.companyname_txt);
+		 TextView cityName=dialog.findViewById(R.id.cityName_txt);
 		
 		mobileNo.setText(""+no);
 		companyName.setText(""+info.companyName);
@@ -266,8 +266,8 @@ TableInfo tbInfo;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.error_dialog);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		 Button close=(Button)dialog.findViewById(R.id.dialog_close);
-		 TextView error_txt=(TextView)dialog.findViewById(R.id.error_txt);
+		 Button close=dialog.findViewById(R.id.dialog_close);
+		 TextView error_txt=dialog.findViewById(R.id.error_txt);
 		error_txt.setText(""+message);
 		close.setOnClickListener(new android.view.View.OnClickListener() {
 			

@@ -42,7 +42,7 @@ public class SplashActivity extends Activity{
 		setContentView(R.layout.splash);
 		tbInfo=new TableInfo(this);
 		pref=PreferenceManager.getDefaultSharedPreferences(this);
-		txt=(TextView)findViewById(R.id.splash_txt);
+		txt=findViewById(R.id.splash_txt);
 		  Typeface myTypeface=Typeface.createFromAsset(getAssets(), "embose.ttf");
 		  txt.setTypeface(myTypeface);
 		// The flag is written only once the import has completed, so an interrupted or failed

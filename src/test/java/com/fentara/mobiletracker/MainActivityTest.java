@@ -98,7 +98,7 @@ public class MainActivityTest {
 
 	@Test
 	public void searchButtonTextTurnsWhileTouchedAndClickStillSearches() {
-		Button button = (Button) main.findViewById(R.id.search);
+		Button button = main.findViewById(R.id.search);
 		long now = SystemClock.uptimeMillis();
 		button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals(Color.WHITE, button.getCurrentTextColor());

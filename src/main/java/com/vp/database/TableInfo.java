@@ -64,13 +64,13 @@ public class TableInfo implements InterfaceInfo {
 	{
 		// Every call reopens the database and leaves it open. Callers release it with close().
 		open_writeable();
-		ContentValues localContentValues = new ContentValues();
-		localContentValues.put(KEY_SERIALNO, obj.seriesNo);
-		localContentValues.put(KEY_COMPANY_NAME, obj.companyName);
-		localContentValues.put(KEY_CITY_NAME, obj.cityName);
+		ContentValues values = new ContentValues();
+		values.put(KEY_SERIALNO, obj.seriesNo);
+		values.put(KEY_COMPANY_NAME, obj.companyName);
+		values.put(KEY_CITY_NAME, obj.cityName);
 		
 		// insert returns -1 on failure. The long row id is narrowed to int here.
-		int id = (int) db.insert(TABLE_INFO, null, localContentValues);
+		int id = (int) db.insert(TABLE_INFO, null, values);
 		if(id == -1){
 			Log.e(TAG, "ID is -1...!");
 			Log.e(TAG, "DAO : " + obj.toString());
@@ -82,7 +82,7 @@ public class TableInfo implements InterfaceInfo {
 	
 	
 	// convert the record in cursor to an Info object
-	public Info cursortToApiInfo(Cursor cursor) {
+	public Info cursorToInfo(Cursor cursor) {
 		
 	
 		// Reads by fixed index, so the cursor must carry columns in table order, as ALL and SELECT
@@ -107,7 +107,7 @@ public class TableInfo implements InterfaceInfo {
 		Cursor c = db.query(TABLE_INFO, ALL, null, null, null, null, null);
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
-			Info temp =cursortToApiInfo(c);
+			Info temp =cursorToInfo(c);
 			// Inserting at index 0 reverses the cursor's row order in the list.
 			list.add(0, temp);
 			c.moveToNext();
@@ -129,7 +129,7 @@ public class TableInfo implements InterfaceInfo {
 
 		// Only the first matching row is used; null is returned when no row matches.
 		if (!cursor.isAfterLast()) {
-			obj = cursortToApiInfo(cursor);
+			obj = cursorToInfo(cursor);
 		}
 		cursor.close();
 
@@ -138,9 +138,9 @@ public class TableInfo implements InterfaceInfo {
 	
 	
 	/**
-	 * Returns only the first row of the table, or null when the table is empty.
+	 * Returns the first row of the table, or null when the table is empty.
 	 */
-	public Info getALL() {
+	public Info getFirst() {
 		Info obj = null;
 		open_Readable();
 
@@ -150,7 +150,7 @@ public class TableInfo implements InterfaceInfo {
 		cursor.moveToFirst();
 
 		if (!cursor.isAfterLast()) {
-			obj = cursortToApiInfo(cursor);
+			obj = cursorToInfo(cursor);
 		}
 		cursor.close();
 

@@ -17,7 +17,7 @@ public class TableInfoTest {
 	@Test
 	public void storesAndReadsSeries() {
 		TableInfo table = new TableInfo(RuntimeEnvironment.getApplication());
-		assertNull(table.getALL());
+		assertNull(table.getFirst());
 		table.insertEntry(new Info("9810", "Airtel", "Delhi"));
 		table.insertEntry(new Info("9820", "Vodafone", "Mumbai"));
 		table.close();
@@ -30,7 +30,7 @@ public class TableInfoTest {
 		List<Info> all = table.getAll();
 		assertEquals("9820", all.get(0).seriesNo);
 		assertEquals("9810", all.get(1).seriesNo);
-		assertEquals("9810", table.getALL().seriesNo);
+		assertEquals("9810", table.getFirst().seriesNo);
 		table.close();
 	}
 }

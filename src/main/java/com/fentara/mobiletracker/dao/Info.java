@@ -15,23 +15,22 @@ public class Info implements Serializable {
 	public String countryName;
 
 	/**
-	 * The second argument sets companyName and the third sets cityName. mobileNo and countryName
-	 * stay null with this constructor.
+	 * mobileNo and countryName stay null with this constructor.
 	 */
-	public Info(String _id,String _name,String coname) {
-		seriesNo = _id;
+	public Info(String _seriesNo,String _companyName,String _cityName) {
+		seriesNo = _seriesNo;
 		
-		cityName = coname;
-		companyName = _name;
+		cityName = _cityName;
+		companyName = _companyName;
 		
 	}
 	
-	public Info(String _id,String _name,String coname,String countryN) {
-		seriesNo = _id;
+	public Info(String _seriesNo,String _companyName,String _cityName,String _countryName) {
+		seriesNo = _seriesNo;
 		
-		cityName = coname;
-		companyName = _name;
-		countryName = countryN;
+		cityName = _cityName;
+		companyName = _companyName;
+		countryName = _countryName;
 		
 	}
 

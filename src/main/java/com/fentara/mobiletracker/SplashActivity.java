@@ -160,7 +160,7 @@ public class SplashActivity extends Activity{
 				   String series = df.format(seriesNo);  
 				   String companyName=myRow.getCell(1).toString();
 				   String cityName=myRow.getCell(2).toString();
-				    info=new Info(series+"", companyName, cityName);
+				    info=new Info(series, companyName, cityName);
 					Log.i("","info seerial "+series);
 					// Rows are inserted one at a time. Any failure stops the import, and rows
 					// already inserted stay; the next launch imports again.
